@@ -2,7 +2,6 @@ package com.valmedor.demo.maven.json;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
 
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -44,12 +43,7 @@ public class DateUtlTest {
         assertEquals(DAY, DateUtl.smartParse(" 2024/01/02"));
         assertNull(DateUtl.smartParse(""));
         assertNull(DateUtl.smartParse(null));
-        try {
-            DateUtl.smartParse("2024-01-02 03:04");
-            fail("RuntimeException expected");
-        } catch (RuntimeException expected) {
-            // lengths other than 19 and 10 are not handled
-        }
+        JsonUtlTest.expectRuntimeException(() -> DateUtl.smartParse("2024-01-02 03:04"));
     }
 
 }

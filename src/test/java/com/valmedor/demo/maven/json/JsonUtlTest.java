@@ -55,7 +55,7 @@ public class JsonUtlTest {
         assertEquals(SECOND, mapper.readValue(json, Date.class));
     }
 
-    private static void expectRuntimeException(Runnable call) {
+    static void expectRuntimeException(Runnable call) {
         try {
             call.run();
             fail("RuntimeException expected");
