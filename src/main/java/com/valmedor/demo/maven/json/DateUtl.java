@@ -18,20 +18,21 @@ public class DateUtl {
     public static final String dateFormat = "yyyy-MM-dd";
 
     /**
-     * Shared static instances, also returned by the getters below.
+     * One instance per thread, since SimpleDateFormat is not thread-safe; the getters below return
+     * the calling thread's instance.
      */
-    private static SimpleDateFormat sdfdt = new SimpleDateFormat(dateTimeFormat);
-    private static SimpleDateFormat sdfd = new SimpleDateFormat(dateFormat);
+    private static ThreadLocal<SimpleDateFormat> sdfdt = ThreadLocal.withInitial(() -> new SimpleDateFormat(dateTimeFormat));
+    private static ThreadLocal<SimpleDateFormat> sdfd = ThreadLocal.withInitial(() -> new SimpleDateFormat(dateFormat));
 
-    private static SimpleDateFormat sdfdtOther = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-    private static SimpleDateFormat sdfdOther = new SimpleDateFormat("yyyy/MM/dd");
+    private static ThreadLocal<SimpleDateFormat> sdfdtOther = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy/MM/dd HH:mm:ss"));
+    private static ThreadLocal<SimpleDateFormat> sdfdOther = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy/MM/dd"));
 
     public static SimpleDateFormat getDateSimpleDateFormat() {
-        return sdfd;
+        return sdfd.get();
     }
 
     public static SimpleDateFormat getDateTimeSimpleDateFormat() {
-        return sdfdt;
+        return sdfdt.get();
     }
 
     /**
@@ -42,9 +43,9 @@ public class DateUtl {
         if (dateString == null) return null;
         try {
             if (dateString.indexOf("-") != -1) {
-                return sdfdt.parse(dateString);
+                return sdfdt.get().parse(dateString);
             } else if (dateString.indexOf("/") != -1) {
-                return sdfdtOther.parse(dateString);
+                return sdfdtOther.get().parse(dateString);
             }
         } catch (ParseException e) {
             return null;
@@ -57,7 +58,7 @@ public class DateUtl {
     public static String formatDateTime(Date date) {
         if (date == null) return null;
         try {
-            return sdfdt.format(date);
+            return sdfdt.get().format(date);
         } catch (NullPointerException e) {
             return null;
         }
@@ -70,9 +71,9 @@ public class DateUtl {
         if (dateString == null) return null;
         try {
             if (dateString.indexOf("-") != -1) {
-                return sdfd.parse(dateString);
+                return sdfd.get().parse(dateString);
             } else if (dateString.indexOf("/") != -1) {
-                return sdfdOther.parse(dateString);
+                return sdfdOther.get().parse(dateString);
             }
         } catch (ParseException e) {
             return null;
@@ -85,7 +86,7 @@ public class DateUtl {
     public static String formatDate(Date date) {
         if (date == null) return null;
         try {
-            return sdfd.format(date);
+            return sdfd.get().format(date);
         } catch (NullPointerException e) {
             return null;
         }

@@ -14,7 +14,7 @@ import java.util.Date;
 public class JsonUtl {
 
     private ObjectMapper objectMapper = null;
-    private static JsonUtl instance = null;
+    private static volatile JsonUtl instance = null;
 
     /**
      * The constructor stores itself as the instance, so a second construction throws. getInstance

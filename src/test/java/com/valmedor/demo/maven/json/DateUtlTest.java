@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Test;
 
@@ -44,6 +47,28 @@ public class DateUtlTest {
         assertNull(DateUtl.smartParse(""));
         assertNull(DateUtl.smartParse(null));
         JsonUtlTest.expectRuntimeException(() -> DateUtl.smartParse("2024-01-02 03:04"));
+    }
+
+    @Test
+    public void parseAndFormatAreSafeAcrossThreads() throws Exception {
+        ExecutorService pool = Executors.newFixedThreadPool(8);
+        Future<?>[] results = new Future<?>[8];
+        for (int t = 0; t < results.length; t++) {
+            String text = "2024-01-0" + (t + 1) + " 03:04:05";
+            results[t] = pool.submit(() -> {
+                for (int i = 0; i < 2000; i++) {
+                    assertEquals(text, DateUtl.formatDateTime(DateUtl.parseDateTime(text)));
+                }
+                return null;
+            });
+        }
+        try {
+            for (Future<?> result : results) {
+                result.get();
+            }
+        } finally {
+            pool.shutdown();
+        }
     }
 
 }
