@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import java.util.Date;
-import java.util.GregorianCalendar;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -13,8 +12,8 @@ import org.junit.Test;
 
 public class DateUtlTest {
 
-    private static final Date SECOND = new GregorianCalendar(2024, 0, 2, 3, 4, 5).getTime();
-    private static final Date DAY = new GregorianCalendar(2024, 0, 2).getTime();
+    private static final Date SECOND = JsonUtlTest.SECOND;
+    private static final Date DAY = JsonUtlTest.DAY;
 
     @Test
     public void parsesDashAndSlashForms() {

@@ -16,8 +16,8 @@ import com.valmedor.demo.maven.demo.BeanType;
 
 public class JsonUtlTest {
 
-    private static final Date SECOND = new GregorianCalendar(2024, 0, 2, 3, 4, 5).getTime();
-    private static final Date DAY = new GregorianCalendar(2024, 0, 2).getTime();
+    static final Date SECOND = new GregorianCalendar(2024, 0, 2, 3, 4, 5).getTime();
+    static final Date DAY = new GregorianCalendar(2024, 0, 2).getTime();
 
     @Test
     public void parseWritesDateAsDateTimeText() {
