@@ -62,8 +62,7 @@ public class JsonUtl {
      */
     public static String parse(Object object) throws RuntimeException {
         try {
-            String jsonString = JsonUtl.getObjectMapper().writeValueAsString(object);
-            return jsonString;
+            return JsonUtl.getObjectMapper().writeValueAsString(object);
         } catch (JsonProcessingException e) {
             throw new RuntimeException(e);
         }
@@ -74,8 +73,7 @@ public class JsonUtl {
      */
     public static <T> T format(String jsonString, Class<T> clazz) throws RuntimeException {
         try {
-            T obj = JsonUtl.getObjectMapper().readValue(jsonString, clazz);
-            return obj;
+            return JsonUtl.getObjectMapper().readValue(jsonString, clazz);
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
